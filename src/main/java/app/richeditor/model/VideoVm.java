@@ -1,0 +1,43 @@
+package app.richeditor.model;
+
+import com.elririx.richeditor.Llu4e281.ILil_2;
+
+import support.runtime.internal.Checks;
+
+/**
+ * No constructor or setters are declared, so path and id keep their initial values.
+ */
+public final class VideoVm implements ILil_2 {
+    private String path;
+    private String id;
+
+    public final String getPath() {
+        return path;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof VideoVm)) return false;
+        VideoVm that = (VideoVm) obj;
+        if (!Checks.areEqual(path, that.path)) return false;
+        if (!Checks.areEqual(id, that.id)) return false;
+        return true;
+    }
+
+    @Override
+    public String getType() {
+        return "video";
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the same path and id pair that equals compares.
+        return path.hashCode() * 31 + id.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "VideoVm(path=" + path + ", id=" + id + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package com.prilania.newtravelfour.ui.mime.main;
+
+import com.viterbi.common.base.BaseView;
+
+public interface MainView extends BaseView {
+     void onInitDataComplete();
+}

@@ -1,0 +1,8 @@
+package support.text;
+
+/**
+ * Empty link between StringsBase and StringsLevel2; declares no members.
+ */
+class StringsLevel1 extends StringsBase {
+
+}
