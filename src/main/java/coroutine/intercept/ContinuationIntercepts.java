@@ -1,8 +1,8 @@
 package coroutine.intercept;
 
-import runtime.checks.internal.Intrinsics;
-import runtime.coroutines.Continuation;
-import runtime.coroutines.impl.internal.ContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 class ContinuationIntercepts{
 
