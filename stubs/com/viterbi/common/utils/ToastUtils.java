@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the template base library's com.viterbi.common.utils.ToastUtils (no registry serves
+ * that library): a short toast from the application context.
+ */
+package com.viterbi.common.utils;
+
+import android.widget.Toast;
+
+import com.viterbi.common.base.VTBApplication;
+
+public class ToastUtils {
+    public static void show(String message) {
+        Toast.makeText(VTBApplication.getContext(), message, Toast.LENGTH_SHORT).show();
+    }
+}
