@@ -13,7 +13,7 @@ import com.viterbi.common.baseUi.AboutActivity;
 import com.viterbi.common.baseUi.FeedbackActivity;
 import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.utils.ToastUtil;
-import com.elririx.richeditor.richEdit.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtil;
 import com.prilania.newtravelfour.common.App;
 import com.prilania.newtravelfour.databinding.FraMainMyBinding;
@@ -85,13 +85,13 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             // Agreement and privacy pages share one activity. The "type" extra, the name of the
             // enum constant, picks which text is shown.
             intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-            intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
+            intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.agreement.name());
             intent.putExtra("replayCompanyName", "Example Corp");
             intent.putExtra("replayAppName", "沙威玛传奇");
             startActivity(intent);
         }else  if(id==R.id.ll_mine_yinsi){
             intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-            intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
+            intent.putExtra("type", UserPrivacyOrAgreementActivity.PageType.privacy.name());
             intent.putExtra("replayCompanyName", "Example Corp");
             intent.putExtra("replayAppName", "沙威玛传奇");
             // Only the privacy page receives the channel and the privacy value from App.
