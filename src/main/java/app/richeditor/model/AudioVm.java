@@ -56,4 +56,8 @@ public final class AudioVm implements ILil_2 {
     }
 
     private final String id;
+
+    public final String getId() {
+        return id;
+    }
 }

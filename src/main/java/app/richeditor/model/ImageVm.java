@@ -48,4 +48,8 @@ public final class ImageVm implements ILil_2 {
     }
 
     private final String id;
+
+    public final String getId() {
+        return id;
+    }
 }

@@ -6,8 +6,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elririx.richeditor.databinding.ActivityImageShowBindingImpl;
 import com.elririx.richeditor.databinding.LayoutDialogConfirmBindingImpl;
+import com.elririx.richeditor.databinding.LayoutRichEditBottomToolsBindingImpl;
 import com.elririx.richeditor.databinding.LayoutRichEditFontBindingImpl;
+import com.elririx.richeditor.databinding.LayoutRichEditViewBindingImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,6 +22,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         LAYOUT_IDS.put("layout/layout_dialog_confirm_0", R.layout.layout_dialog_confirm);
         LAYOUT_IDS.put("layout/layout_rich_edit_font_0", R.layout.layout_rich_edit_font);
+        LAYOUT_IDS.put("layout/activity_image_show_0", R.layout.activity_image_show);
+        LAYOUT_IDS.put("layout/layout_rich_edit_view_0", R.layout.layout_rich_edit_view);
+        LAYOUT_IDS.put("layout/layout_rich_edit_bottom_tools_0", R.layout.layout_rich_edit_bottom_tools);
     }
 
     @Override
@@ -35,6 +41,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.layout_rich_edit_font && "layout/layout_rich_edit_font_0".equals(tag)) {
             return new LayoutRichEditFontBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.activity_image_show && "layout/activity_image_show_0".equals(tag)) {
+            return new ActivityImageShowBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.layout_rich_edit_view && "layout/layout_rich_edit_view_0".equals(tag)) {
+            return new LayoutRichEditViewBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.layout_rich_edit_bottom_tools && "layout/layout_rich_edit_bottom_tools_0".equals(tag)) {
+            return new LayoutRichEditBottomToolsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
     }

@@ -54,6 +54,6 @@ public class ImageShowActivity extends WrapperBaseActivity<ActivityImageShowBind
 
         setDataBindingLayout(R.layout.activity_image_show);
 
-        ImmersionBar.with(this).i1(false).lI丨II();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 }

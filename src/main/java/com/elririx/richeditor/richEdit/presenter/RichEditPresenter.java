@@ -31,6 +31,7 @@ import com.elririx.richeditor.util.GlideImageLoader;
 import com.elririx.richeditor.util.PermissionDescriptions;
 import com.elririx.richeditor.databinding.LayoutRichEditViewBinding;
 import com.elririx.richeditor.recorder.view.MP3RecordView;
+import com.elririx.richeditor.richEdit.adapter.ColorAdapter;
 import com.elririx.richeditor.richEdit.AudioPlayActivity;
 import com.elririx.richeditor.richEdit.dialog.ConfirmDialog;
 import com.elririx.richeditor.richEdit.dialog.ConfirmListener;
@@ -145,6 +146,7 @@ public class RichEditPresenter implements View.OnClickListener {
         colorList.add(0xFFF26D90);
 
         binding.layoutBottomTools.rvColor.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+        binding.layoutBottomTools.rvColor.setAdapter(new ColorAdapter(colorList, color -> binding.richEditText.getRichUtils().setTextColor(color)));
         // The first item gets 20dp on the left and every item 20dp on the right, giving equal 20dp
         // gaps at both ends and between colors.
         binding.layoutBottomTools.rvColor.addItemDecoration(new RecyclerView.ItemDecoration() {

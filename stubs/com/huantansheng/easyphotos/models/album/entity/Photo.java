@@ -1,0 +1,15 @@
+/*
+ * Stand-in for EasyPhotos' picked-photo entity (EasyPhotos is not served by any registry): only the
+ * field the project reads.
+ */
+package com.huantansheng.easyphotos.models.album.entity;
+
+/** One picked picture. */
+public class Photo {
+    /** The picture's file path. */
+    public String I1I;
+
+    public Photo(String path) {
+        this.I1I = path;
+    }
+}
