@@ -1,0 +1,21 @@
+package com.prilania.newtravelfour.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.swmcqyf.mxnt.R;
+
+public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBinding {
+    public ActivityArticleDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root,
+                new LayoutTitleBarBindingImpl(bindingComponent, root.findViewById(R.id.include)),
+                root.findViewById(R.id.container),
+                root.findViewById(R.id.ll_content));
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        include.setOnClickListener(onClickListener);
+    }
+}
