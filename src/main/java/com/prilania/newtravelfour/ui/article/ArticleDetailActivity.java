@@ -47,7 +47,7 @@ public final class ArticleDetailActivity
     public final ImageView createImageView(ArticleEntity.ContentBean content) {
         RoundedImageView view = new RoundedImageView(mContext);
         Glide.with(mContext)
-                .l丨Li1LL()
+                .asDrawable()
                 .load(content.getCt())
                 .into(view);
         view.setLayoutParams(getLayoutParams());

@@ -101,9 +101,9 @@ public final class ArticleListActivity
 
     @Override
     public void onListData(List<ArticleEntity> list, int i) {
-        // Only for that exact title is the list passed to IL1Iii before it reaches the adapter.
+        // Only for that exact title is the list shuffled before it reaches the adapter.
         if (TextUtils.equals("国内游", this.title)) {
-            ILil.Ilil.IL1Iii_2.IL1Iii(list);
+            java.util.Collections.shuffle(list);
         }
         BaseRecylerAdapter baseRecylerAdapter = this.adapter;
         if (baseRecylerAdapter != null) {

@@ -22,6 +22,7 @@ import com.prilania.newtravelfour.ui.article.ArticleListActivity;
 import com.prilania.newtravelfour.ui.article.ArticlePresenter;
 import com.prilania.newtravelfour.ui.article.ArticlePresenterImpl;
 import com.prilania.newtravelfour.ui.article.ArticleView;
+import com.prilania.newtravelfour.ui.detailedlist.DetailedListActivity;
 
 import java.util.List;
 
@@ -120,6 +121,8 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ArticlePres
             ArticleListActivity.Companion.start(mContext, 3, "景点打卡");
         } else if (i == R.id.tv_more_02) {
             ArticleListActivity.Companion.start(mContext, 0, "旅行必去");
+        } else if (i == R.id.tv_packing_list) {
+            skipAct(DetailedListActivity.class);
         }
     }
 
