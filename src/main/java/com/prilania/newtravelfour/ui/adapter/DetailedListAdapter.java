@@ -53,7 +53,7 @@ public final class DetailedListAdapter extends BaseRecylerAdapter<DetailedListEn
         }
         holder.setText(R.id.tv_items, itemsText);
 
-        for (DetailedListClasses classes : DetailedListPresets.INSTANCE.getClasses()) {
+        for (DetailedListClasses classes : DetailedListPresets.instance.getClasses()) {
             // The icon comes from the first preset class with the same type; if none matches, the
             // icon is left as it was.
             if (classes.getType() == entity.getType()) {

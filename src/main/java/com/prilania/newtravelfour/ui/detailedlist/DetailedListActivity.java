@@ -59,9 +59,9 @@ public final class DetailedListActivity extends BaseActivity<ActivityDetailedLis
         }
         DetailedListAdapter detailedListAdapter = this.adapter;
         if (detailedListAdapter != null) {
-            detailedListAdapter.setButtonClickListener(new BaseRecylerAdapter.OnButtonClickListener<DetailedListEntity>() {
+            detailedListAdapter.setButtonClickListener(new BaseRecylerAdapter.OnItemClickListener<DetailedListEntity>() {
                 @Override
-                public void onButtonClick(View view, int position, final DetailedListEntity detailedListEntity) {
+                public void onItemClick(View view, int position, final DetailedListEntity detailedListEntity) {
                     DetailedListActivity.this.delete(detailedListEntity);
                 }
             });

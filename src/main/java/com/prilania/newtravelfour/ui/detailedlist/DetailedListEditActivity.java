@@ -187,7 +187,7 @@ public final class DetailedListEditActivity extends BaseActivity<ActivityDetaile
     }
 
     public final void save() {
-        String obj = ILil.Lu4e281u4e281u4e28I.ILil_2.IL1Iii(((ActivityDetailedListEditBinding) this.binding).etTitle.getText().toString()).toString();
+        String obj = support.text.Strings.trim(((ActivityDetailedListEditBinding) this.binding).etTitle.getText().toString()).toString();
         // An empty title stops the save with a toast and leaves the database untouched.
         if (TextUtils.isEmpty(obj)) {
             ToastUtils.show("\u8bf7\u8f93\u5165\u6807\u9898");

@@ -24,8 +24,8 @@ import com.prilania.newtravelfour.entitys.NoteEntity;
 import com.prilania.newtravelfour.ui.note.NoteAdapter;
 import com.prilania.newtravelfour.ui.note.NoteEditActivity;
 import com.prilania.newtravelfour.widget.view.StaggeredItemDecoration;
-import com.elririx.richeditor.richEdit.lIiu4e28I.I1I;
-import com.elririx.richeditor.richEdit.dialog.Iu4e28L;
+import com.elririx.richeditor.richEdit.dialog.ConfirmListener;
+import com.elririx.richeditor.richEdit.dialog.ConfirmDialog;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -86,9 +86,9 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
     }
 
     private void showDeleteDialog(NoteEntity item) {
-        new Iu4e28L(requireContext(), "确定要删除该笔记吗", new I1I() {
+        new ConfirmDialog(requireContext(), "确定要删除该笔记吗", new ConfirmListener() {
             @Override
-            public void IL1Iii() {
+            public void onConfirm() {
                 deleteNote(item);
             }
         }).show();
