@@ -2,8 +2,9 @@ package com.elririx.richeditor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.elririx.richeditor.util.DateTimeUtils.getCurrentDate;
+import static com.elririx.richeditor.util.DateTimeUtils.getCurrentTime;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -34,7 +35,6 @@ import com.google.gson.JsonParser;
 import com.prilania.newtravelfour.entitys.NoteEntity;
 import com.prilania.newtravelfour.ui.note.NoteEditActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,11 +57,6 @@ public class RichEditorTest {
     private NoteEditActivity activity;
     private RichEditView editor;
     private RichEditText body;
-
-    @After
-    public void tearDown() {
-        ShadowAudioRecord.clearSource();
-    }
 
     private void open(Intent intent) {
         activity = Robolectric.buildActivity(NoteEditActivity.class, intent).setup().get();
@@ -103,10 +98,9 @@ public class RichEditorTest {
         body.getText().append(' ');
         tool(R.id.iv_add_date);
 
-        // Undo takes back the date, redo puts it again.
         String full = body.getText().toString();
         editor.undo();
-        assertFalse(body.getText().toString().endsWith(" " + com.elririx.richeditor.util.DateTimeUtils.getCurrentDate()));
+        assertEquals(full.substring(0, full.length() - getCurrentDate().length()), body.getText().toString());
         editor.redo();
         assertEquals(full, body.getText().toString());
 
@@ -124,8 +118,7 @@ public class RichEditorTest {
         assertEquals(6, bold.get("start").getAsInt());
         assertEquals(11, bold.get("end").getAsInt());
         assertEquals(png.getPath(), json.get(1).getAsJsonObject().getAsJsonObject("image").get("path").getAsString());
-        assertEquals(com.elririx.richeditor.util.DateTimeUtils.getCurrentTime() + " "
-                + com.elririx.richeditor.util.DateTimeUtils.getCurrentDate(), json.get(2).getAsJsonObject().get("text").getAsString());
+        assertEquals(getCurrentTime() + " " + getCurrentDate(), json.get(2).getAsJsonObject().get("text").getAsString());
 
         // Reopened, the editor shows the same blocks and writes the same JSON.
         open(new Intent(RuntimeEnvironment.getApplication(), NoteEditActivity.class).putExtra("data", saved));
@@ -194,7 +187,6 @@ public class RichEditorTest {
                     data[i] = (byte) sample;
                     data[i + 1] = (byte) (sample >> 8);
                 }
-                SystemClock.sleep(0);
                 return size;
             }
         });
@@ -207,7 +199,6 @@ public class RichEditorTest {
         assertEquals(activity.getString(R.string.text_record_06), caption.getText().toString());
         assertEquals(View.VISIBLE, editor.findViewById(R.id.iv_record_insert).getVisibility());
 
-        // A finished recording plays on tap.
         record.performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         String path = play.getStringExtra("audio_path");
@@ -231,6 +222,5 @@ public class RichEditorTest {
         assertEquals(player.getString(R.string.audio_play), toggle.getText().toString());
         player.findViewById(R.id.iv_title_back).performClick();
         assertTrue(player.isFinishing());
-        assertNotNull(path);
     }
 }
