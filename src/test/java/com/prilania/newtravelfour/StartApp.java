@@ -102,7 +102,7 @@ public class StartApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        settle(activity, 2000);
+        settle(2000);
         screen(type.getSimpleName(), activity.getWindow().getDecorView());
         return activity;
     }
@@ -117,28 +117,28 @@ public class StartApp {
                 ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             }
         }
-        settle(activity, 1000);
+        settle(1000);
         List<RadioButton> tabs = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), tabs);
         for (RadioButton tab : tabs) {
             tab.performClick();
-            settle(activity, 1500);
+            settle(1500);
             screen(activity.getClass().getSimpleName() + "-" + tab.getText(), activity.getWindow().getDecorView());
         }
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : start(next);
     }
 
-    /** Runs the main thread until the loading dialog is gone and some time has passed (images load). */
-    private static void settle(Activity activity, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
+    /** Runs the main thread until the loading dialog is gone, then a while longer (lists fill, images load). */
+    private static void settle(long millis) throws InterruptedException {
         long limit = System.currentTimeMillis() + 60000;
-        while (true) {
+        long end = 0;
+        while (System.currentTimeMillis() < limit && (end == 0 || System.currentTimeMillis() < end)) {
             shadowOf(Looper.getMainLooper()).idle();
             Dialog dialog = ShadowDialog.getLatestDialog();
             boolean loading = dialog != null && dialog.isShowing() && !(dialog instanceof AlertDialog);
-            if ((!loading && System.currentTimeMillis() > end) || System.currentTimeMillis() > limit) {
-                return;
+            if (!loading && end == 0) {
+                end = System.currentTimeMillis() + millis;
             }
             Thread.sleep(50);
         }
@@ -176,12 +176,8 @@ public class StartApp {
             return;
         }
         String id = "";
-        if (view.getId() != View.NO_ID) {
-            try {
-                id = " #" + view.getResources().getResourceEntryName(view.getId());
-            } catch (Exception e) {
-                id = " #" + view.getId();
-            }
+        if (view.getId() != View.NO_ID && (view.getId() & 0xff000000) != 0) {
+            id = " #" + view.getResources().getResourceEntryName(view.getId());
         }
         String text = view instanceof TextView && ((TextView) view).getText().length() > 0
                 ? " \"" + ((TextView) view).getText() + "\"" : "";
