@@ -147,9 +147,16 @@ public class RichEditorTest {
     }
 
     @Test
-    public void alignmentCyclesAndEmptyNoteIsInvalid() {
+    public void alignmentCyclesItalicForTypingAndEmptyNoteIsInvalid() {
         open(new Intent(RuntimeEnvironment.getApplication(), NoteEditActivity.class));
         assertFalse(editor.isContentValid());
+        body.getText().append("a");
+        tool(R.id.iv_font);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivItalic).performClick();
+        body.getText().append("bc");
+        StyleSpan italic = body.getText().getSpans(0, 3, StyleSpan.class)[0];
+        assertEquals(1, body.getText().getSpanStart(italic));
+        assertEquals(3, body.getText().getSpanEnd(italic));
         ImageView align = editor.findViewById(R.id.iv_align);
         int[] icons = {R.mipmap.ic_align_left, R.mipmap.ic_align_center, R.mipmap.ic_align_right, R.mipmap.ic_align_left};
         int[] gravities = {Gravity.LEFT, Gravity.CENTER_HORIZONTAL, Gravity.RIGHT, Gravity.LEFT};
