@@ -20,10 +20,6 @@ public class SpanItem {
         this.id = id;
     }
 
-    public String getType() {
-        return type;
-    }
-
     public String getPath() {
         return path;
     }

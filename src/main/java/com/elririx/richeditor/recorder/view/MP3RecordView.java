@@ -79,10 +79,6 @@ public class MP3RecordView extends View {
         this.clickListener = listener;
     }
 
-    public boolean isRecording() {
-        return recording;
-    }
-
     private void onRootClick(View rootView) {
         if (recording) {
             stopRecord();
