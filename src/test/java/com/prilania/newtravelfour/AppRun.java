@@ -20,21 +20,19 @@ import java.util.function.BooleanSupplier;
 
 import resourceserver.ResourceServer;
 
-/** Runs the main screen for the screen tests: first run (data load from the server stand-in) or a later start. */
+/** The main screen for the screen tests: a first run (load from the server stand-in) or a later start. */
 public class AppRun {
     private HttpServer server;
     public MainActivity main;
 
-    /** A first run loads the bundled articles and the stand-in's wallpapers before the tabs fill. */
     public AppRun start(boolean firstRun) throws Exception {
         SPUtils.getInstance().clear(true);
-        if (firstRun) {
+        if (firstRun && server == null) {
             server = ResourceServer.start(0, new File("stubs/resourceserver/data"));
             System.setProperty("http.proxyHost", "127.0.0.1");
             System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
-        } else {
-            SPUtils.getInstance().put("initData", true);
         }
+        SPUtils.getInstance().put("initData", !firstRun);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         runUntil(() -> SPUtils.getInstance().getBoolean("initData"));
         idle(300);
@@ -50,14 +48,9 @@ public class AppRun {
         Glide.tearDown();
     }
 
-    @SuppressWarnings("unchecked")
     public <T extends Fragment> T page(Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return (T) fragment;
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
+        return main.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
+                .findFirst().orElseThrow();
     }
 
     public static void runUntil(BooleanSupplier done) throws InterruptedException {
@@ -69,9 +62,8 @@ public class AppRun {
 
     /** Lets the main thread and the background work (database, network, images) run for a while. */
     public static void idle(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
