@@ -12,8 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.prilania.newtravelfour.ui.mime.main.MainActivity;
-import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 import com.viterbi.common.utils.PermissionUtils;
 
 import org.junit.Test;
@@ -27,60 +25,51 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private LauncherActivity activity;
 
-    private LauncherActivity launch() {
+    private AlertDialog launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertEquals(LauncherActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(LauncherActivity.class, intent).setup().get();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static String nextStarted(LauncherActivity activity) {
+    /** The simple name of the activity started next (after the main thread has run), or null. */
+    private String next() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "")
+                + (next.hasExtra("type") ? " " + next.getStringExtra("type") : "");
     }
 
     @Test
     public void firstStartAsksConsentAndAgreeGoesThroughSplashToMain() {
-        LauncherActivity activity = launch();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = launch();
         assertTrue(dialog.isShowing());
-        assertNull(nextStarted(activity));
-
+        assertNull(next());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
+        assertEquals("MainActivity", next());
         assertTrue(PermissionUtils.isGranted(app));
-        assertEquals(MainActivity.class.getName(), nextStarted(activity));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void secondStartSkipsTheDialog() {
         PermissionUtils.setGranted(app, true);
-        LauncherActivity activity = launch();
-        assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(MainActivity.class.getName(), nextStarted(activity));
+        assertNull(launch());
+        assertEquals("MainActivity", next());
     }
 
     @Test
     public void linksOpenPrivacyAndAgreementAndRefuseExits() {
-        LauncherActivity activity = launch();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = launch();
         dialog.findViewById(android.R.id.text1).performClick();
-        Intent privacy = shadowOf(activity).getNextStartedActivity();
+        assertEquals("UserPrivacyOrAgreementActivity privacy", next());
         dialog.findViewById(android.R.id.text2).performClick();
-        Intent agreement = shadowOf(activity).getNextStartedActivity();
-        assertEquals(UserPrivacyOrAgreementActivity.class.getName(), privacy.getComponent().getClassName());
-        assertEquals("privacy", privacy.getStringExtra("type"));
-        assertEquals("agreement", agreement.getStringExtra("type"));
+        assertEquals("UserPrivacyOrAgreementActivity agreement", next());
         assertTrue(dialog.isShowing());
-
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
+        assertNull(next());
         assertTrue(activity.isFinishing());
         assertFalse(PermissionUtils.isGranted(app));
-        assertNull(nextStarted(activity));
     }
 }

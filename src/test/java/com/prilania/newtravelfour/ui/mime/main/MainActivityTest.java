@@ -1,7 +1,6 @@
 package com.prilania.newtravelfour.ui.mime.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -23,12 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-import java.util.List;
-
 /** Job 2: the bottom buttons switch the pages, and paging checks the button. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private static final int[] BUTTONS = {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_four, R.id.rb_my};
+    private static final Class<?>[] PAGES = {OneMainFragment.class, TwoMainFragment.class, ThreeMainFragment.class,
+            FourMainFragment.class, MyMainFragment.class};
     private final AppRun run = new AppRun();
 
     @After
@@ -36,27 +35,26 @@ public class MainActivityTest {
         run.stop();
     }
 
+    /** Only page {@code shown} is resumed and on screen, and only its button is checked. */
+    private void assertShows(int shown) throws Exception {
+        AppRun.idle(300);
+        assertEquals(shown, ((ViewPager2) run.main.findViewById(R.id.main_page)).getCurrentItem());
+        for (int i = 0; i < PAGES.length; i++) {
+            Fragment page = run.page(PAGES[i].asSubclass(Fragment.class));
+            assertEquals(i == shown, page.isResumed());
+            assertEquals(i == shown, page.getView().getGlobalVisibleRect(new Rect()));
+            assertEquals(i == shown, ((RadioButton) run.main.findViewById(BUTTONS[i])).isChecked());
+        }
+    }
+
     @Test
     public void eachBottomButtonShowsItsPageAndPagingChecksIt() throws Exception {
         run.start(false);
-        List<RadioButton> buttons = Arrays.asList(run.main.findViewById(R.id.rb_one), run.main.findViewById(R.id.rb_two),
-                run.main.findViewById(R.id.rb_three), run.main.findViewById(R.id.rb_four), run.main.findViewById(R.id.rb_my));
-        ViewPager2 pager = run.main.findViewById(R.id.main_page);
-        List<Class<? extends Fragment>> pages = Arrays.asList(OneMainFragment.class, TwoMainFragment.class,
-                ThreeMainFragment.class, FourMainFragment.class, MyMainFragment.class);
-        for (int i = buttons.size() - 1; i >= 0; i--) {
-            buttons.get(i).performClick();
-            AppRun.idle(300);
-            assertEquals(i, pager.getCurrentItem());
-            assertTrue(run.page(pages.get(i)).isResumed());
-            assertTrue(run.page(pages.get(i)).getView().getGlobalVisibleRect(new Rect()));
+        for (int i = BUTTONS.length - 1; i >= 0; i--) {
+            run.main.findViewById(BUTTONS[i]).performClick();
+            assertShows(i);
         }
-        pager.setCurrentItem(2);
-        AppRun.idle(300);
-        assertTrue(buttons.get(2).isChecked());
-        assertFalse(buttons.get(0).isChecked());
-        assertTrue(run.page(ThreeMainFragment.class).isResumed());
-        assertFalse(run.page(OneMainFragment.class).isResumed());
-        assertFalse(run.page(OneMainFragment.class).getView().getGlobalVisibleRect(new Rect()));
+        ((ViewPager2) run.main.findViewById(R.id.main_page)).setCurrentItem(2);
+        assertShows(2);
     }
 }
