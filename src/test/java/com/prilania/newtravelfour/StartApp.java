@@ -51,14 +51,19 @@ public class StartApp {
     private static final File SHOTS = new File("target/screenshots");
     private int screens;
 
-    /** Chooses native graphics where Robolectric ships its native runtime for this machine. */
+    /**
+     * Chooses native graphics where Robolectric ships its native runtime for this machine, unless
+     * -Drobolectric.graphicsMode says otherwise.
+     */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
             super(chooseGraphics(testClass));
         }
 
         private static Class<?> chooseGraphics(Class<?> testClass) {
-            System.setProperty("robolectric.graphicsMode", nativeGraphics() ? "NATIVE" : "LEGACY");
+            if (System.getProperty("robolectric.graphicsMode") == null) {
+                System.setProperty("robolectric.graphicsMode", nativeGraphics() ? "NATIVE" : "LEGACY");
+            }
             return testClass;
         }
     }
@@ -79,7 +84,7 @@ public class StartApp {
         System.out.println("resource server stand-in on 127.0.0.1:" + server.getAddress().getPort());
         System.out.println("graphics: " + ("NATIVE".equals(System.getProperty("robolectric.graphicsMode"))
                 ? "native, PNGs go to " + SHOTS.getAbsolutePath()
-                : "no native graphics for this machine, so view trees only (no PNGs)"));
+                : "no native graphics here, so view trees only (no PNGs)"));
         try {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(RuntimeEnvironment.getApplication().getPackageName());
