@@ -8,12 +8,12 @@ import com.viterbi.common.base.BasePresenter;
  */
 public class LauncherPresenterImpl extends BasePresenter<LauncherView> implements LauncherPresenter {
 
-     public LauncherPresenterImpl(LauncherView view) {
-          super(view);
-     }
+    public LauncherPresenterImpl(LauncherView view) {
+        super(view);
+    }
 
-     @Override
-     public void onPermissionsGranted() {
-          view.toMain();
-     }
+    @Override
+    public void onPermissionsGranted() {
+        view.toMain();
+    }
 }
