@@ -14,7 +14,7 @@ import java.util.Calendar;
 
 /**
  * Builds the date picker dialog: year, month and day columns, optional hour and minute columns,
- * a title and cancel/confirm buttons either in the top bar or in a bottom bar. Confirm hands the
+ * a title row and cancel/confirm buttons either in the top bar or in a bottom bar. Confirm hands the
  * picked moment to the listener in epoch milliseconds; cancel closes without calling it.
  */
 public class ILil_2 {
@@ -34,7 +34,7 @@ public class ILil_2 {
     private int gravity = android.view.Gravity.BOTTOM;
     private boolean showTime = true;
     private boolean bottomButtons = false;
-    private String title;
+    private boolean large = true;
     private Integer confirmColor;
     private I1I listener;
 
@@ -70,9 +70,9 @@ public class ILil_2 {
         return this;
     }
 
-    /** The dialog's title. */
-    public ILil_2 Ilil(String title) {
-        this.title = title;
+    /** The dialog's size: "large" spans the screen's width, any other value wraps the wheels. */
+    public ILil_2 Ilil(String size) {
+        this.large = "large".equals(size);
         return this;
     }
 
@@ -97,7 +97,8 @@ public class ILil_2 {
         Window window = dialog.getWindow();
         if (window != null) {
             window.setGravity(gravity);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(large ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         Calendar now = Calendar.getInstance();
@@ -115,7 +116,6 @@ public class ILil_2 {
         binding.mpvDialogHour.setVisibility(timeVisibility);
         binding.mpvDialogMinute.setVisibility(timeVisibility);
 
-        binding.tvDialogTitle.setText(title);
         binding.llDialogBottom.setVisibility(bottomButtons ? View.VISIBLE : View.GONE);
         binding.tvDialogTopCancel.setVisibility(bottomButtons ? View.GONE : View.VISIBLE);
         binding.tvDialogTopConfirm.setVisibility(bottomButtons ? View.GONE : View.VISIBLE);

@@ -70,15 +70,13 @@ public final class DetailedListItemAdapter extends BaseRecylerAdapter<DetailedLi
                     }
                 }
             }
-            if (!isExistItems.isEmpty()) {
-                // This removes matched entries from the caller's own list, so the caller sees it
-                // shrink.
-                list.removeAll(isExistItems);
-                // When at least one name matched, the given items left over are appended with
-                // their own flags and counts.
-                if (!list.isEmpty()) {
-                    mDatas.addAll(list);
-                }
+            // This removes matched entries from the caller's own list, so the caller sees it
+            // shrink.
+            list.removeAll(isExistItems);
+            // The given items left over are appended with their own flags and counts, whether or
+            // not any name matched.
+            if (!list.isEmpty()) {
+                mDatas.addAll(list);
             }
             notifyDataSetChanged();
         }

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -81,11 +82,21 @@ public class DetailedListTest {
         edit.findViewById(labelId).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.mpvDialogHour).getVisibility());
+        assertEquals("", ((TextView) dialog.findViewById(R.id.tvDialogTitle)).getText().toString());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, dialog.getWindow().getAttributes().width);
         ((NumberPicker) dialog.findViewById(R.id.mpvDialogYear)).setValue(year);
         ((NumberPicker) dialog.findViewById(R.id.mpvDialogMonth)).setValue(month);
         ((NumberPicker) dialog.findViewById(R.id.mpvDialogDay)).setValue(day);
         dialog.findViewById(confirm ? R.id.tvDialogBottomConfirm : R.id.tvDialogBottomCancel).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    private static void addCustom(Activity edit, String name) {
+        edit.findViewById(R.id.tv_add).performClick();
+        Dialog custom = ShadowDialog.getLatestDialog();
+        ((EditText) custom.findViewById(R.id.et_content)).setText(name);
+        custom.findViewById(R.id.tv_confirm).performClick();
+        idle();
     }
 
     private static ActivityController<DetailedListEditActivity> openEditor(Intent intent) {
@@ -118,11 +129,7 @@ public class DetailedListTest {
         row(edit, R.id.rv_item, 0).findViewById(R.id.iv_check).performClick();
         row(edit, R.id.rv_item, 1).findViewById(R.id.iv_check).performClick();
         row(edit, R.id.rv_item, 1).findViewById(R.id.iv_add_count).performClick();
-        edit.findViewById(R.id.tv_add).performClick();
-        Dialog custom = ShadowDialog.getLatestDialog();
-        ((EditText) custom.findViewById(R.id.et_content)).setText("雨伞");
-        custom.findViewById(R.id.tv_confirm).performClick();
-        idle();
+        addCustom(edit, "雨伞");
         row(edit, R.id.rv_item, 10).findViewById(R.id.iv_check).performClick();
         pick(edit, R.id.tv_start_time, 2031, 5, 10, true);
         pick(edit, R.id.tv_end_time, 2031, 5, 20, true);
@@ -172,6 +179,25 @@ public class DetailedListTest {
         assertTrue(stored().isEmpty());
         assertEquals(View.VISIBLE, list.findViewById(R.id.tv_data_empty).getVisibility());
         assertEquals("0单", text(list.findViewById(android.R.id.content), R.id.tv02));
+
+        // A list of custom items only keeps them when reopened and saved again.
+        list.findViewById(R.id.iv_add).performClick();
+        edit = openEditor(shadowOf(list).getNextStartedActivity()).get();
+        ((EditText) edit.findViewById(R.id.et_title)).setText("出差开会");
+        addCustom(edit, "会议资料");
+        addCustom(edit, "名片");
+        row(edit, R.id.rv_item, 10).findViewById(R.id.iv_check).performClick();
+        row(edit, R.id.rv_item, 11).findViewById(R.id.iv_check).performClick();
+        edit.findViewById(R.id.iv_title_right).performClick();
+        listController.pause().resume();
+        idle();
+        row(list, R.id.rv, 0).performClick();
+        edit = openEditor(shadowOf(list).getNextStartedActivity()).get();
+        assertEquals("名片", text(row(edit, R.id.rv_item, 11), R.id.tv));
+        edit.findViewById(R.id.iv_title_right).performClick();
+        assertEquals(1, stored().size());
+        assertEquals(2, stored().get(0).getItems().size());
+        assertEquals("会议资料", stored().get(0).getItems().get(0).getName());
     }
 
     @Test
