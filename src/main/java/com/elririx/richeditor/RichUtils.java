@@ -194,7 +194,7 @@ public class RichUtils {
         }
         int from = start;
         int to = end;
-        for (CharacterStyle span : spansOf(text, style, color, start, end)) {
+        for (CharacterStyle span : spansOf(text, style, color, Math.max(0, start - 1), Math.min(text.length(), end + 1))) {
             from = Math.min(from, text.getSpanStart(span));
             to = Math.max(to, text.getSpanEnd(span));
             text.removeSpan(span);

@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -43,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -153,8 +155,12 @@ public class RichEditorTest {
         body.getText().append("a");
         tool(R.id.iv_font);
         ShadowDialog.getLatestDialog().findViewById(R.id.ivItalic).performClick();
-        body.getText().append("bc");
-        StyleSpan italic = body.getText().getSpans(0, 3, StyleSpan.class)[0];
+        // Typed in two goes, the italic stays one run.
+        body.getText().append("b");
+        body.getText().append("c");
+        StyleSpan[] italics = body.getText().getSpans(0, 3, StyleSpan.class);
+        assertEquals(1, italics.length);
+        StyleSpan italic = italics[0];
         assertEquals(1, body.getText().getSpanStart(italic));
         assertEquals(3, body.getText().getSpanEnd(italic));
         ImageView align = editor.findViewById(R.id.iv_align);
@@ -171,6 +177,8 @@ public class RichEditorTest {
 
     @Test
     public void recordAfterRefusalThenPlayAndInsert() throws Exception {
+        // A phone with storage: the recording goes to Robolectric's temporary external folder.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         open(new Intent(RuntimeEnvironment.getApplication(), NoteEditActivity.class));
         View panel = editor.findViewById(R.id.clRecord);
         tool(R.id.iv_add_audio);
