@@ -159,7 +159,7 @@ public class RichUtils {
         }
     }
 
-    /** Spans of the style (and colour, when given) touching [start, end); IME composing spans left out. */
+    /** Spans of the style (and colour, when given) overlapping [start, end); IME composing spans left out. */
     private static List<CharacterStyle> spansOf(Spanned text, String style, Integer color, int start, int end) {
         List<CharacterStyle> result = new ArrayList<>();
         for (CharacterStyle span : text.getSpans(start, end, CharacterStyle.class)) {
