@@ -4,6 +4,8 @@ import com.elririx.richeditor.Llu4e281.ILil_2;
 
 import support.runtime.internal.Checks;
 
+import java.util.Objects;
+
 /**
  * No constructor or setters are declared, so path and id keep their initial values.
  */
@@ -32,8 +34,8 @@ public final class VideoVm implements ILil_2 {
 
     @Override
     public int hashCode() {
-        // Combines the same path and id pair that equals compares.
-        return path.hashCode() * 31 + id.hashCode();
+        // Combines the same path and id pair that equals compares; a null one hashes to 0.
+        return Objects.hashCode(path) * 31 + Objects.hashCode(id);
     }
 
     @Override

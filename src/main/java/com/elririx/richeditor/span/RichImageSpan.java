@@ -102,9 +102,11 @@ public class RichImageSpan extends BitmapSpan {
 
         int widthWithoutPadding = RichEditText.gRichEditTextWidthWithoutPadding;
         // Wider images are scaled to the text width, keeping aspect ratio: 2000x1000 with width
-        // 1000 gives bounds 1000x500.
+        // 1000 gives bounds 1000x500. Others take their own size, also after the width grows.
         if (w > widthWithoutPadding) {
             d.setBounds(0, 0, widthWithoutPadding, (int) (h * ((float) widthWithoutPadding / w)));
+        } else {
+            d.setBounds(0, 0, w, h);
         }
         // Only the first drawable is kept and returned on every later call.
         if (drawable == null) {

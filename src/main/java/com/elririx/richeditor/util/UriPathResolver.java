@@ -120,17 +120,26 @@ public class UriPathResolver {
             final String docId = DocumentsContract.getDocumentId(uri);
             if (isMediaDocument(uri)) {
                 // The document id has the form "type:id"; the part after the colon is matched
-                // against _id in the external images table.
+                // against _id in the external table of that type (image, video or audio).
                 final String[] split = docId.split(":");
+                Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                if ("video".equals(split[0])) {
+                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(split[0])) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
                 String selection = "_id=?";
                 String[] selectionArgs = new String[]{split[1]};
-                path = queryDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
+                path = queryDataColumn(context, contentUri, selection, selectionArgs);
             } else if (isDownloadsDocument(uri)) {
-                // docId must be numeric; Long.valueOf throws otherwise and nothing here catches
-                // it.
-                Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                path = queryDataColumn(context, contentUri, null, null);
+                // A docId that is not a plain number (such as "msf:12") leaves the path null.
+                try {
+                    Uri contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    path = queryDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException ignored) {
+                    // Ignored.
+                }
             }
         } else if (ContentResolver.SCHEME_CONTENT.equalsIgnoreCase(uri.getScheme())) {
             path = queryDataColumn(context, uri, null, null);

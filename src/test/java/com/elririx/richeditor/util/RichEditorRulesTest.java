@@ -4,16 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 
 import com.elririx.richeditor.RichEditText;
 import com.elririx.richeditor.model.SpanItem;
@@ -30,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RichEditorRulesTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** A media store stand-in answering the _data column of one picture. */
+    /** A media store stand-in answering the _data column of one picture and one video. */
     public static class MediaProvider extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -40,8 +45,9 @@ public class RichEditorRulesTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            if (uri.getLastPathSegment().equals("7")) {
-                cursor.addRow(new Object[]{"/sdcard/DCIM/seven.jpg"});
+            String id = args == null ? uri.getLastPathSegment() : args[0];
+            if (id.equals("7")) {
+                cursor.addRow(new Object[]{uri.getPath().contains("/video/") ? "/sdcard/Movies/seven.mp4" : "/sdcard/DCIM/seven.jpg"});
             }
             return cursor;
         }
@@ -96,6 +102,21 @@ public class RichEditorRulesTest {
         assertEquals("/sdcard/DCIM/seven.jpg", UriPathResolver.resolvePath(context, Uri.parse("content://media.test/images/7")));
         assertNull(UriPathResolver.resolvePath(context, Uri.parse("content://media.test/images/8")));
         assertNull(UriPathResolver.resolvePath(context, Uri.parse("https://127.0.0.1/a.png")));
+
+        // Document picker URIs: a media document is looked up in the table its id names; a
+        // downloads id that is not a number resolves to nothing.
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        String media = "com.android.providers.media.documents";
+        String downloads = "com.android.providers.downloads.documents";
+        for (String authority : new String[]{media, downloads}) {
+            ResolveInfo info = new ResolveInfo();
+            info.providerInfo = new ProviderInfo();
+            info.providerInfo.authority = authority;
+            shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), info);
+        }
+        assertEquals("/sdcard/Movies/seven.mp4", UriPathResolver.resolvePath(context, DocumentsContract.buildDocumentUri(media, "video:7")));
+        assertEquals("/sdcard/DCIM/seven.jpg", UriPathResolver.resolvePath(context, DocumentsContract.buildDocumentUri(media, "image:7")));
+        assertNull(UriPathResolver.resolvePath(context, DocumentsContract.buildDocumentUri(downloads, "msf:7")));
 
         assertEquals("video", UriPathResolver.getMediaType("dir/clip.mp4?x=1#t"));
         assertEquals("gif", UriPathResolver.getMediaType("/a/b.gif"));

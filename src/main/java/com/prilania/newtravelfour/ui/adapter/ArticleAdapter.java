@@ -29,9 +29,10 @@ public final class ArticleAdapter extends BaseRecylerAdapter<ArticleEntity> {
         Glide.with(context).asBitmap().load(mDatas.get(position).getCoverUrl()).into(holder.getImageView(R.id.iv));
         holder.getTextView(R.id.tv_title).setText(mDatas.get(position).getTitle());
         // Show the first text block of the article as its preview
+        holder.getTextView(R.id.tv_content).setText("");
         for (ArticleEntity.ContentBean contentBean : mDatas.get(position).getContent()) {
-            // A block counts as text only when its type is "0"; if no block has it, tv_content is
-            // not set for this row.
+            // A block counts as text only when its type is "0"; if no block has it, tv_content
+            // stays empty for this row.
             if (TextUtils.equals("0", contentBean.getType())) {
                 holder.getTextView(R.id.tv_content).setText(contentBean.getCt());
                 break;

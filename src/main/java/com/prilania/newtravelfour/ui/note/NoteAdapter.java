@@ -90,12 +90,16 @@ public class NoteAdapter extends BaseRecylerAdapter<NoteEntity> {
                 if (sb.length() > 0) {
                     linearLayout.addView(createTextView(sb.toString()), getParams());
                     sb.setLength(0);
+                    if (linearLayout.getChildCount() >= 2) {
+                        break;
+                    }
                 }
                 linearLayout.addView(createImageView(a.getVideo().getPath()),
                         getImageViewParams(a.getVideo().getPath(), linearLayout));
             }
             // Children are only added when an image is met. The loop therefore stops right after
-            // an image, with the text buffer already empty.
+            // an image, or before one when the flushed text is the second view, with the text
+            // buffer already empty.
             if (linearLayout.getChildCount() >= 2) {
                 break;
             }
@@ -185,7 +189,17 @@ public class NoteAdapter extends BaseRecylerAdapter<NoteEntity> {
 
     public void removeItem(int position) {
         mDatas.remove(position);
+        // Flags below the removed note move up with their notes.
+        ArrayMap<Integer, Boolean> map = new ArrayMap<>();
+        for (Integer i : mMap.keySet()) {
+            if (i != position) {
+                map.put(i > position ? i - 1 : i, mMap.get(i));
+            }
+        }
+        mMap = map;
         notifyItemRemoved(position);
+        // The rows below are bound again, so their listeners and tints take the new positions.
+        notifyItemRangeChanged(position, mDatas.size() - position);
     }
 
 

@@ -125,6 +125,10 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
                     @Override
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
+                        // initData stays unset, so the next start loads again; the tabs show what
+                        // was stored.
+                        view.hideLoading();
+                        view.onInitDataComplete();
                     }
 
                     @Override

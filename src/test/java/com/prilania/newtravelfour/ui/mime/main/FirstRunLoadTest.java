@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContextWrapper;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -40,6 +43,7 @@ public class FirstRunLoadTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private int loading;
     private int completed;
+    private int hidden;
     private final MainView view = new MainView() {
         @Override
         public void onInitDataComplete() {
@@ -53,6 +57,7 @@ public class FirstRunLoadTest {
 
         @Override
         public void hideLoading() {
+            hidden++;
         }
     };
 
@@ -63,7 +68,9 @@ public class FirstRunLoadTest {
 
     @After
     public void stopServer() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+        }
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
     }
@@ -133,5 +140,20 @@ public class FirstRunLoadTest {
         assertTrue(db.getWallpaperEntityDao().queryByType("旅游").isEmpty());
         assertFalse(SPUtils.getInstance().getBoolean("initData"));
         assertEquals(0, completed);
+    }
+
+    @Test
+    public void aFailedAssetReadHidesTheLoadingAndShowsTheTabsWithoutTheFlag() throws Exception {
+        // the system's assets hold none of the article files
+        new MainPresenter(view).loadInitData(new ContextWrapper(app) {
+            @Override
+            public AssetManager getAssets() {
+                return Resources.getSystem().getAssets();
+            }
+        });
+        runUntil(() -> completed == 1);
+        assertEquals(1, loading);
+        assertEquals(1, hidden);
+        assertFalse(SPUtils.getInstance().getBoolean("initData"));
     }
 }
