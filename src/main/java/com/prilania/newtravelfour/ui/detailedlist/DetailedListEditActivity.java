@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.midedor.mdatepicker.MDatePicker;
 import com.swmcqyf.mxnt.R;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
@@ -264,10 +266,10 @@ public final class DetailedListEditActivity extends BaseActivity<ActivityDetaile
      * The picked millis go to the start time when i is 0 and to the end time otherwise.
      */
     public final void showDatePicker(final int i) {
-        com.midedor.mdatepicker.ILil_2.iIlLiL(this).I1I(true).l丨Li1LL(17).I丨iL(false).L丨1丨1丨I(true).Ilil("large")
-                .I丨L(Color.parseColor("#1C65FF")).iI丨LLL1(new com.midedor.mdatepicker.ILil_2.I1I() {
+        MDatePicker.create(this).setCanceledTouchOutside(true).setGravity(Gravity.CENTER).setSupportTime(false).setBottomButtons(true).setSize("large")
+                .setConfirmTextColor(Color.parseColor("#1C65FF")).setOnDateResultListener(new MDatePicker.OnDateResultListener() {
                     @Override
-                    public void IL1Iii(long j) {
+                    public void onDateResult(long j) {
                         int i2 = i;
                         if (i2 == 0) {
                             DetailedListEditActivity.this.setStartTime(j);
@@ -281,6 +283,6 @@ public final class DetailedListEditActivity extends BaseActivity<ActivityDetaile
                         }
                         DetailedListEditActivity.this.setDate();
                     }
-                }).ILil().show();
+                }).build().show();
     }
 }

@@ -17,13 +17,13 @@ import java.util.Calendar;
  * a title row and cancel/confirm buttons either in the top bar or in a bottom bar. Confirm hands the
  * picked moment to the listener in epoch milliseconds; cancel closes without calling it.
  */
-public class ILil_2 {
+public class MDatePicker {
 
     /**
      * Receives the picked moment in epoch milliseconds, once, when the user confirms.
      */
-    public interface I1I {
-        void IL1Iii(long millis);
+    public interface OnDateResultListener {
+        void onDateResult(long millis);
     }
 
     private static final int MIN_YEAR = 1970;
@@ -36,59 +36,59 @@ public class ILil_2 {
     private boolean bottomButtons = false;
     private boolean large = true;
     private Integer confirmColor;
-    private I1I listener;
+    private OnDateResultListener listener;
 
-    private ILil_2(Context context) {
+    private MDatePicker(Context context) {
         this.context = context;
     }
 
-    public static ILil_2 iIlLiL(Context context) {
-        return new ILil_2(context);
+    public static MDatePicker create(Context context) {
+        return new MDatePicker(context);
     }
 
     /** Whether a touch outside the dialog closes it (as cancel does). */
-    public ILil_2 I1I(boolean canceledOnTouchOutside) {
+    public MDatePicker setCanceledTouchOutside(boolean canceledOnTouchOutside) {
         this.canceledOnTouchOutside = canceledOnTouchOutside;
         return this;
     }
 
     /** Where the dialog sits on the screen, a {@link android.view.Gravity} value. */
-    public ILil_2 l丨Li1LL(int gravity) {
+    public MDatePicker setGravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
 
     /** Whether the hour and minute columns are shown; without them the time is 00:00. */
-    public ILil_2 I丨iL(boolean showTime) {
+    public MDatePicker setSupportTime(boolean showTime) {
         this.showTime = showTime;
         return this;
     }
 
     /** True puts cancel/confirm in a bottom bar, false puts them in the top bar beside the title. */
-    public ILil_2 L丨1丨1丨I(boolean bottomButtons) {
+    public MDatePicker setBottomButtons(boolean bottomButtons) {
         this.bottomButtons = bottomButtons;
         return this;
     }
 
     /** The dialog's size: "large" spans the screen's width, any other value wraps the wheels. */
-    public ILil_2 Ilil(String size) {
+    public MDatePicker setSize(String size) {
         this.large = "large".equals(size);
         return this;
     }
 
     /** The colour of the confirm texts. */
-    public ILil_2 I丨L(int color) {
+    public MDatePicker setConfirmTextColor(int color) {
         this.confirmColor = color;
         return this;
     }
 
-    public ILil_2 iI丨LLL1(I1I listener) {
+    public MDatePicker setOnDateResultListener(OnDateResultListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Creates the dialog, its columns set to now. */
-    public Dialog ILil() {
+    public Dialog build() {
         final Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         final DialogDatePickerBinding binding = DialogDatePickerBinding.inflate(LayoutInflater.from(context));
@@ -135,7 +135,7 @@ public class ILil_2 {
                     showTime ? binding.mpvDialogMinute.getValue() : 0);
             dialog.dismiss();
             if (listener != null) {
-                listener.IL1Iii(picked.getTimeInMillis());
+                listener.onDateResult(picked.getTimeInMillis());
             }
         };
         for (TextView confirmText : new TextView[]{binding.tvDialogTopConfirm,
