@@ -46,7 +46,7 @@ public class RichUtils {
      * The state of the four styles: for a selection, whether all of it has the style; for a
      * collapsed cursor, whether what is typed next gets it.
      */
-    public Map<String, SpanViewConfig> LlLI1() {
+    public Map<String, SpanViewConfig> getStyleStates() {
         Map<String, SpanViewConfig> map = new HashMap<>();
         int start = editText.getSelectionStart();
         int end = editText.getSelectionEnd();
@@ -59,7 +59,7 @@ public class RichUtils {
     }
 
     /** Toggles one style on the selection, or for what is typed next. */
-    public void iIilII1(String style) {
+    public void toggleStyle(String style) {
         if (!STYLES.contains(style)) {
             return;
         }

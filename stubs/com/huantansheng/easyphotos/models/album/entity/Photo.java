@@ -7,9 +7,9 @@ package com.huantansheng.easyphotos.models.album.entity;
 /** One picked picture. */
 public class Photo {
     /** The picture's file path. */
-    public String I1I;
+    public String path;
 
     public Photo(String path) {
-        this.I1I = path;
+        this.path = path;
     }
 }

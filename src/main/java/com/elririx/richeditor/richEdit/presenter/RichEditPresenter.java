@@ -22,7 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.huantansheng.easyphotos.I1I.ILil_2;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.viterbi.common.utils.PermissionUtils;
 import com.elririx.richeditor.R;
@@ -162,12 +163,12 @@ public class RichEditPresenter implements View.OnClickListener {
     }
 
     private void showFontDialog() {
-        Map selectRichMap = binding.richEditText.getRichUtils().LlLI1();
-        new RichEditFontDialog(context, selectRichMap, this::insertText).show();
+        Map selectRichMap = binding.richEditText.getRichUtils().getStyleStates();
+        new RichEditFontDialog(context, selectRichMap, this::toggleStyle).show();
     }
 
-    private void insertText(String text) {
-        binding.richEditText.getRichUtils().iIilII1(text);
+    private void toggleStyle(String style) {
+        binding.richEditText.getRichUtils().toggleStyle(style);
     }
 
     @Override
@@ -355,19 +356,19 @@ public class RichEditPresenter implements View.OnClickListener {
                     @Override
                     public void onResult(boolean isAllowAllPermissionGranted) {
                         if (isAllowAllPermissionGranted) {
-                            com.huantansheng.easyphotos.ILil_2.IL1Iii((Activity) context, false, true, GlideImageLoader.getInstance()).l丨Li1LL(1)
-                                    .丨il(new ILil_2() {
+                            EasyPhotos.createAlbum((Activity) context, false, true, GlideImageLoader.getInstance()).setCount(1)
+                                    .start(new SelectCallback() {
                                         @Override
-                                        public void IL1Iii() {
+                                        public void onCancel() {
 
                                         }
 
                                         @Override
-                                        public void ILil(ArrayList<Photo> arrayList, boolean isOriginal) {
+                                        public void onResult(ArrayList<Photo> arrayList, boolean isOriginal) {
                                             // Only the first photo of the returned list is
                                             // inserted.
                                             Photo photo = arrayList.get(0);
-                                            String savePath = photo.I1I;
+                                            String savePath = photo.path;
                                             if (null != insertListener) insertListener.insertImage(savePath);
                                         }
                                     });

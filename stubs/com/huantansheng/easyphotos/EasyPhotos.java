@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.elririx.richeditor.util.UriPathResolver;
+import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
@@ -28,13 +29,13 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Builds and starts one album pick. */
-public class ILil_2 {
+public class EasyPhotos {
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
     private final Activity activity;
     private int count = 1;
 
-    private ILil_2(Activity activity) {
+    private EasyPhotos(Activity activity) {
         this.activity = activity;
     }
 
@@ -43,18 +44,18 @@ public class ILil_2 {
      * flags choose have no counterpart in the system picker, which also draws its own thumbnails
      * (so the engine isn't needed).
      */
-    public static ILil_2 IL1Iii(Activity activity, boolean showCamera, boolean useWidth, ImageEngine imageEngine) {
-        return new ILil_2(activity);
+    public static EasyPhotos createAlbum(Activity activity, boolean showCamera, boolean useWidth, ImageEngine imageEngine) {
+        return new EasyPhotos(activity);
     }
 
     /** How many pictures may be picked at most. */
-    public ILil_2 l丨Li1LL(int count) {
+    public EasyPhotos setCount(int count) {
         this.count = count;
         return this;
     }
 
-    /** Opens the picker; the callback gets the picked files, or IL1Iii() when nothing was picked. */
-    public void 丨il(com.huantansheng.easyphotos.I1I.ILil_2 callback) {
+    /** Opens the picker; the callback gets the picked files, or onCancel() when nothing was picked. */
+    public void start(SelectCallback callback) {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         if (count > 1) {
@@ -78,9 +79,9 @@ public class ILil_2 {
                         }
                     }
                     if (photos.isEmpty()) {
-                        callback.IL1Iii();
+                        callback.onCancel();
                     } else {
-                        callback.ILil(photos, false);
+                        callback.onResult(photos, false);
                     }
                 });
         launcher[0].launch(intent);
