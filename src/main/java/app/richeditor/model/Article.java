@@ -1,6 +1,6 @@
 package app.richeditor.model;
 
-import com.elririx.richeditor.Llu4e281.lu4e28Li1LL.IL1Iii_2;
+import com.elririx.richeditor.model.StyleItem;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ public final class Article {
     private String title;
     private String text;
 
-    private List<? extends IL1Iii_2> items;
+    private List<? extends StyleItem> items;
 
-    public final GameVm getImage() {
+    public final GameVm getGame() {
         return game;
     }
 
@@ -37,15 +37,15 @@ public final class Article {
         this.text = text;
     }
 
-    public final List<IL1Iii_2> getItems() {
-        return (List<IL1Iii_2>) items;
+    public final List<StyleItem> getItems() {
+        return (List<StyleItem>) items;
     }
 
-    public final ImageVm getVideo() {
+    public final ImageVm getImage() {
         return image;
     }
 
-    public final VideoVm getVideo2() {
+    public final VideoVm getVideo() {
         return video2;
     }
 
@@ -69,7 +69,7 @@ public final class Article {
         this.title = title;
     }
 
-    public final void setItems(List<? extends IL1Iii_2> items) {
+    public final void setItems(List<? extends StyleItem> items) {
         // Keeps the caller's list itself, so later changes to it show through getItems.
         this.items = items;
     }

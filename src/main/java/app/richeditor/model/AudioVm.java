@@ -1,10 +1,10 @@
 package app.richeditor.model;
 
-import com.elririx.richeditor.Llu4e281.ILil_2;
+import com.elririx.richeditor.model.BlockVm;
 
 import support.runtime.internal.Checks;
 
-public final class AudioVm implements ILil_2 {
+public final class AudioVm implements BlockVm {
     /**
      * Null path or id is rejected here, so equals, hashCode and toString may use both directly.
      */

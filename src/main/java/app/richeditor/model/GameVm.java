@@ -1,10 +1,10 @@
 package app.richeditor.model;
 
-import com.elririx.richeditor.Llu4e281.ILil_2;
+import com.elririx.richeditor.model.BlockVm;
 
 import support.runtime.internal.Checks;
 
-public final class GameVm implements ILil_2 {
+public final class GameVm implements BlockVm {
     /**
      * Only name is checked for null; any long id is accepted.
      */

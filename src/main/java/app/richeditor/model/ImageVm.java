@@ -1,10 +1,10 @@
 package app.richeditor.model;
 
-import com.elririx.richeditor.Llu4e281.ILil_2;
+import com.elririx.richeditor.model.BlockVm;
 
 import support.runtime.internal.Checks;
 
-public final class ImageVm implements ILil_2 {
+public final class ImageVm implements BlockVm {
     /**
      * Null path or id is rejected here, so hashCode can call their hashCode unchecked.
      */

@@ -1,6 +1,6 @@
 package app.richeditor.model;
 
-import com.elririx.richeditor.Llu4e281.ILil_2;
+import com.elririx.richeditor.model.BlockVm;
 
 import support.runtime.internal.Checks;
 
@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * No constructor or setters are declared, so path and id keep their initial values.
  */
-public final class VideoVm implements ILil_2 {
+public final class VideoVm implements BlockVm {
     private String path;
     private String id;
 

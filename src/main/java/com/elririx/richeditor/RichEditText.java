@@ -25,9 +25,9 @@ import app.richeditor.model.Article;
 import app.richeditor.model.AudioVm;
 import app.richeditor.model.ImageVm;
 
-import com.elririx.richeditor.Llu4e281.lu4e28Li1LL.IL1Iii_2;
 import com.elririx.richeditor.listener.SpanClickListener;
 import com.elririx.richeditor.model.SpanItem;
+import com.elririx.richeditor.model.StyleItem;
 import com.elririx.richeditor.richEdit.AudioPlayActivity;
 import com.elririx.richeditor.richEdit.ImageShowActivity;
 import com.elririx.richeditor.span.RichImageSpan;
@@ -354,14 +354,14 @@ public class RichEditText extends AppCompatEditText implements SpanClickListener
         Article article = new Article();
         article.setTitle(BLOCK_TEXT);
         article.setText(text.subSequence(from, to).toString());
-        List<IL1Iii_2> items = new ArrayList<>();
+        List<StyleItem> items = new ArrayList<>();
         for (CharacterStyle span : text.getSpans(from, to, CharacterStyle.class)) {
             String style = RichUtils.styleOf(span);
             int s = Math.max(text.getSpanStart(span), from);
             int e = Math.min(text.getSpanEnd(span), to);
             if (style != null && s < e && (text.getSpanFlags(span) & Spanned.SPAN_COMPOSING) == 0) {
                 Integer color = span instanceof ForegroundColorSpan ? ((ForegroundColorSpan) span).getForegroundColor() : null;
-                items.add(new IL1Iii_2(style, s - from, e - from, color));
+                items.add(new StyleItem(style, s - from, e - from, color));
             }
         }
         if (!items.isEmpty()) {
@@ -395,13 +395,13 @@ public class RichEditText extends AppCompatEditText implements SpanClickListener
                 int start = builder.length();
                 builder.append(article.getText() == null ? "" : article.getText());
                 if (article.getItems() != null) {
-                    for (IL1Iii_2 item : article.getItems()) {
+                    for (StyleItem item : article.getItems()) {
                         appendStyle(builder, item, start);
                     }
                 }
-            } else if (SpanItem.TYPE_IMAGE.equals(article.getTitle()) && article.getVideo() != null) {
+            } else if (SpanItem.TYPE_IMAGE.equals(article.getTitle()) && article.getImage() != null) {
                 appendSeparator(builder, first);
-                ImageVm image = article.getVideo();
+                ImageVm image = article.getImage();
                 appendMedia(builder, new SpanItem(SpanItem.TYPE_IMAGE, image.getPath(), 0, image.getId()));
             } else if (SpanItem.TYPE_AUDIO.equals(article.getTitle()) && article.getAudio() != null) {
                 appendSeparator(builder, first);
@@ -428,7 +428,7 @@ public class RichEditText extends AppCompatEditText implements SpanClickListener
         }
     }
 
-    private static void appendStyle(Spannable text, IL1Iii_2 item, int offset) {
+    private static void appendStyle(Spannable text, StyleItem item, int offset) {
         if (item == null || item.getStyle() == null) {
             return;
         }

@@ -84,7 +84,7 @@ public class NoteAdapter extends BaseRecylerAdapter<NoteEntity> {
         for (Article a : articleList) {
             if (TextUtils.equals("block_normal_text", a.getTitle())) {
                 sb.append(a.getText()).append("\n");
-            } else if (TextUtils.equals("image", a.getTitle()) && a.getVideo() != null) {
+            } else if (TextUtils.equals("image", a.getTitle()) && a.getImage() != null) {
                 // Pending text is flushed before the image so the preview keeps the note's block
                 // order.
                 if (sb.length() > 0) {
@@ -94,8 +94,8 @@ public class NoteAdapter extends BaseRecylerAdapter<NoteEntity> {
                         break;
                     }
                 }
-                linearLayout.addView(createImageView(a.getVideo().getPath()),
-                        getImageViewParams(a.getVideo().getPath(), linearLayout));
+                linearLayout.addView(createImageView(a.getImage().getPath()),
+                        getImageViewParams(a.getImage().getPath(), linearLayout));
             }
             // Children are only added when an image is met. The loop therefore stops right after
             // an image, or before one when the flushed text is the second view, with the text

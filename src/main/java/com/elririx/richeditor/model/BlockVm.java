@@ -1,6 +1,6 @@
-package com.elririx.richeditor.Llu4e281;
+package com.elririx.richeditor.model;
 
 /** A rich-text block's media model, named by the block type it stands for. */
-public interface ILil_2 {
+public interface BlockVm {
     String getType();
 }

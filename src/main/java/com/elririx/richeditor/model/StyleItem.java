@@ -1,16 +1,16 @@
-package com.elririx.richeditor.Llu4e281.lu4e28Li1LL;
+package com.elririx.richeditor.model;
 
 /**
  * One style run of a text block: which style ("bold", "italic", "strike_through", "underline" or
  * "color" with its colour) covers the block's text from start (inclusive) to end (exclusive).
  */
-public class IL1Iii_2 {
+public class StyleItem {
     private String style;
     private int start;
     private int end;
     private Integer color;
 
-    public IL1Iii_2(String style, int start, int end, Integer color) {
+    public StyleItem(String style, int start, int end, Integer color) {
         this.style = style;
         this.start = start;
         this.end = end;
