@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,8 +22,6 @@ import com.prilania.newtravelfour.entitys.ArticleEntity;
 
 import java.util.List;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Shows one article. The id and title come from the intent extras set by Companion.start; the
  * title bar shows the passed title until the loaded article's title replaces it.
@@ -31,7 +30,7 @@ public final class ArticleDetailActivity
         extends BaseActivity<ActivityArticleDetailBinding, ArticlePresenter>
         implements ArticleView {
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private long id;
     private String title;
 
@@ -58,9 +57,9 @@ public final class ArticleDetailActivity
         return view;
     }
 
-    public final TextView createTextView(String s) {
+    public final TextView createTextView(String text) {
         TextView textView = new TextView(mContext);
-        textView.setText(s);
+        textView.setText(text);
         textView.setTextColor(Color.parseColor("#333333"));
         textView.setLayoutParams(getLayoutParams());
         return textView;
@@ -71,9 +70,10 @@ public final class ArticleDetailActivity
     }
 
     public final LinearLayout.LayoutParams getLayoutParams() {
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. A fresh instance is returned on every call so
-        // no two views share one LayoutParams object. Each view gets 16dp margins above and below.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        // A fresh instance is returned on every call so no two views share one LayoutParams
+        // object. Each view gets 16dp margins above and below.
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.setMargins(0, SizeUtils.dp2px(16f), 0, SizeUtils.dp2px(16f));
         return layoutParams;
     }
@@ -92,10 +92,9 @@ public final class ArticleDetailActivity
         // Falls back to -1 when the "id" extra is absent, and that value is still passed to
         // loadDetail.
         id = getIntent().getLongExtra("id", -1L);
-        String stringExtra = getIntent().getStringExtra("title");
-        title = stringExtra;
-        ((ActivityArticleDetailBinding) binding).include.setTitleStr(stringExtra);
-        ((ActivityArticleDetailBinding) binding).include.tvTitle.setSelected(true);
+        title = getIntent().getStringExtra("title");
+        binding.include.setTitleStr(title);
+        binding.include.tvTitle.setSelected(true);
         // The presenter must exist before loadDetail is called. The result arrives later, on the
         // main thread, through onData.
         createPresenter(new ArticlePresenterImpl(this));
@@ -125,22 +124,21 @@ public final class ArticleDetailActivity
      */
     @Override
     public void onData(ArticleEntity articleEntity) {
-        ((ActivityArticleDetailBinding) binding).include.setTitleStr(articleEntity != null ? articleEntity.getTitle() : null);
+        binding.include.setTitleStr(articleEntity != null ? articleEntity.getTitle() : null);
         TextView mediumBoldTextView = new MediumBoldTextView(mContext);
         mediumBoldTextView.setText(articleEntity != null ? articleEntity.getTitle() : null);
-        // unit 2 = TypedValue.COMPLEX_UNIT_SP
-        mediumBoldTextView.setTextSize(2, 20.0f);
+        mediumBoldTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
         mediumBoldTextView.setTextColor(Color.parseColor("#000000"));
-        ((ActivityArticleDetailBinding) binding).llContent.addView(mediumBoldTextView, getLayoutParams());
+        binding.llContent.addView(mediumBoldTextView, getLayoutParams());
         List<ArticleEntity.ContentBean> contentList = articleEntity != null ? articleEntity.getContent() : null;
         if (contentList != null) {
             for (ArticleEntity.ContentBean contentBean : contentList) {
                 // Only type "0" is rendered as text. Any other type, including null, is treated as
                 // an image.
                 if (TextUtils.equals("0", contentBean.getType())) {
-                    ((ActivityArticleDetailBinding) binding).llContent.addView(createTextView(contentBean.getCt()));
+                    binding.llContent.addView(createTextView(contentBean.getCt()));
                 } else {
-                    ((ActivityArticleDetailBinding) binding).llContent.addView(createImageView(contentBean));
+                    binding.llContent.addView(createImageView(contentBean));
                 }
             }
         }
@@ -150,7 +148,7 @@ public final class ArticleDetailActivity
      * This screen loads a single article, so list results are ignored here.
      */
     @Override
-    public void onListData(List<ArticleEntity> list, int i) {
+    public void onListData(List<ArticleEntity> list, int type) {
     }
 
     public final void setId(long id) {
@@ -163,10 +161,6 @@ public final class ArticleDetailActivity
 
     public static final class Companion {
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         /**

@@ -11,5 +11,5 @@ import java.util.List;
 public interface ArticleView extends IBaseView {
     void onData(ArticleEntity articleEntity);
 
-    void onListData(List<ArticleEntity> list, int i);
+    void onListData(List<ArticleEntity> list, int type);
 }
