@@ -11,15 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.SizeUtils;
 import com.swmcqyf.mxnt.R;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.widget.view.SimplePaddingDecoration;
 import com.prilania.newtravelfour.databinding.ActivityArticleListBinding;
 import com.prilania.newtravelfour.entitys.ArticleEntity;
 import com.prilania.newtravelfour.ui.adapter.ArticleAdapter;
 
 import java.util.List;
-
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Lists the articles of one type. Tapping an item opens ArticleDetailActivity for that article.
@@ -28,7 +25,7 @@ public final class ArticleListActivity
         extends BaseActivity<ActivityArticleListBinding, ArticlePresenter>
         implements ArticleView {
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private ArticleAdapter adapter;
     private String title;
     private int type;
@@ -38,10 +35,9 @@ public final class ArticleListActivity
         binding.setOnClickListener(this::onClickCallback);
         // The listener is attached only if initView has already created the adapter. If the
         // adapter is still null, item taps do nothing.
-        BaseRecylerAdapter baseRecylerAdapter = this.adapter;
-        if (baseRecylerAdapter != null) {
-            baseRecylerAdapter.setOnItemClickLitener(
-                    (BaseRecylerAdapter.OnItemClickListener<ArticleEntity>) (view, i, entity) -> openDetail(view, i, entity));
+        if (this.adapter != null) {
+            this.adapter.setOnItemClickLitener(
+                    (view, position, entity) -> openDetail(view, position, entity));
         }
     }
 
@@ -66,16 +62,14 @@ public final class ArticleListActivity
     public void initView() {
         // The type defaults to 0 when the extra is absent, and that value is used for the query.
         this.type = getIntent().getIntExtra("type", 0);
-        String stringExtra = getIntent().getStringExtra("title");
-        this.title = stringExtra;
-        ((ActivityArticleListBinding) this.binding).include.setTitleStr(stringExtra);
+        this.title = getIntent().getStringExtra("title");
+        this.binding.include.setTitleStr(this.title);
         // The adapter starts with null data and is filled only when onListData delivers the query
         // result.
-        ArticleAdapter articleAdapter = new ArticleAdapter(this.mContext, null, R.layout.item_article3);
-        this.adapter = articleAdapter;
-        ((ActivityArticleListBinding) this.binding).rv.setLayoutManager(new LinearLayoutManager(this.mContext));
-        ((ActivityArticleListBinding) this.binding).rv.addItemDecoration(new SimplePaddingDecoration(mContext, SizeUtils.dp2px(16.0f)));
-        ((ActivityArticleListBinding) this.binding).rv.setAdapter(articleAdapter);
+        this.adapter = new ArticleAdapter(this.mContext, null, R.layout.item_article3);
+        this.binding.rv.setLayoutManager(new LinearLayoutManager(this.mContext));
+        this.binding.rv.addItemDecoration(new SimplePaddingDecoration(mContext, SizeUtils.dp2px(16.0f)));
+        this.binding.rv.setAdapter(this.adapter);
         createPresenter(new ArticlePresenterImpl(this));
         // The result comes back asynchronously on the main thread via onListData.
         presenter.loadList(this.type);
@@ -100,23 +94,22 @@ public final class ArticleListActivity
     }
 
     @Override
-    public void onListData(List<ArticleEntity> list, int i) {
+    public void onListData(List<ArticleEntity> list, int type) {
         // Only for that exact title is the list shuffled before it reaches the adapter.
         if (TextUtils.equals("国内游", this.title)) {
             java.util.Collections.shuffle(list);
         }
-        BaseRecylerAdapter baseRecylerAdapter = this.adapter;
-        if (baseRecylerAdapter != null) {
+        if (this.adapter != null) {
             // The whole result is handed to the adapter in one call via addAllAndClear.
-            baseRecylerAdapter.addAllAndClear(list);
+            this.adapter.addAllAndClear(list);
         }
     }
 
     // Opens the detail page of the clicked article.
-    private void openDetail(View view, int i, ArticleEntity o) {
+    private void openDetail(View view, int position, ArticleEntity article) {
         // The clicked article's id and title become the extras read by
         // ArticleDetailActivity.initView.
-        ArticleDetailActivity.Companion.start(mContext, o.getId(), o.getTitle());
+        ArticleDetailActivity.Companion.start(mContext, article.getId(), article.getTitle());
     }
 
     public final void setAdapter(ArticleAdapter articleAdapter) {
@@ -133,10 +126,6 @@ public final class ArticleListActivity
 
     public static final class Companion {
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
 
         /**
