@@ -40,8 +40,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ArticlePres
             });
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
@@ -78,7 +77,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ArticlePres
     }
 
     /**
-     * Always asks for page 1. onListData replaces the adapter contents, so calling this again
+     * Always asks for type 1. onListData replaces the adapter contents, so calling this again
      * refreshes the list instead of appending duplicates.
      */
     public void getData() {
@@ -98,10 +97,10 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ArticlePres
     }
 
     /**
-     * Replaces everything shown with the given list. The size argument is not used here.
+     * Replaces everything shown with the given list. The type argument is not used here.
      */
     @Override
-    public void onListData(List<ArticleEntity> list, int size) {
+    public void onListData(List<ArticleEntity> list, int type) {
         adapter.addAllAndClear(list);
     }
 
