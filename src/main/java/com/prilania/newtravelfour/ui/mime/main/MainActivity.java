@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
     };
 
     @Override
-    public void networkstateChange(boolean state_bool) {
+    public void networkstateChange(boolean connected) {
 
     }
 

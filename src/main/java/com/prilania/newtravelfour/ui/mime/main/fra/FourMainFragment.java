@@ -104,8 +104,8 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
         getData();
     }
 
-    private void deleteNote(List<NoteEntity> item) {
-        DatabaseManager.getInstance(requireContext().getApplicationContext()).getNoteEntityDao().deleteList(item);
+    private void deleteNote(List<NoteEntity> items) {
+        DatabaseManager.getInstance(requireContext().getApplicationContext()).getNoteEntityDao().deleteList(items);
         ToastUtils.showShort(getString(R.string.toast_03));
         getData();
     }
@@ -129,8 +129,8 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
         Observable.create(new ObservableOnSubscribe<List<NoteEntity>>() {
             @Override
             public void subscribe(@NonNull ObservableEmitter<List<NoteEntity>> emitter) throws Throwable {
-                List<NoteEntity> articles = DatabaseManager.getInstance(mContext.getApplicationContext()).getNoteEntityDao().queryAll();
-                emitter.onNext(articles);
+                List<NoteEntity> notes = DatabaseManager.getInstance(mContext.getApplicationContext()).getNoteEntityDao().queryAll();
+                emitter.onNext(notes);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<NoteEntity>>() {
             @Override
@@ -160,10 +160,10 @@ public class FourMainFragment extends BaseFragment<FraMainFourBinding, BasePrese
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // Icon and text start the same add flow. Unlike an item tap, no entity goes under "data";
         // only the "classes" extra is set.
-        if (i == R.id.iv_add || i == R.id.tv_add) {
+        if (id == R.id.iv_add || id == R.id.tv_add) {
             Intent intent = new Intent(requireContext(), NoteEditActivity.class);
             intent.putExtra("classes", "全部");
             launcher.launch(intent);

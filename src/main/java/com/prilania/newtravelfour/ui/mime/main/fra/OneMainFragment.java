@@ -115,13 +115,13 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, ArticlePres
 
     @Override
     public void onClickCallback(View v) {
-        int i = v.getId();
+        int id = v.getId();
         // These type numbers are the same values passed to presenter.loadList: 3 and 0.
-        if (i == R.id.tv_more_01) {
+        if (id == R.id.tv_more_01) {
             ArticleListActivity.Companion.start(mContext, 3, "景点打卡");
-        } else if (i == R.id.tv_more_02) {
+        } else if (id == R.id.tv_more_02) {
             ArticleListActivity.Companion.start(mContext, 0, "旅行必去");
-        } else if (i == R.id.tv_packing_list) {
+        } else if (id == R.id.tv_packing_list) {
             skipAct(DetailedListActivity.class);
         }
     }

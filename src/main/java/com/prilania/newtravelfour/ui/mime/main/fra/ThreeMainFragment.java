@@ -73,8 +73,8 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 // requireContext() runs on the IO thread here and throws if the fragment is no
                 // longer attached. That exception reaches onError. Only rows of type "旅游" are
                 // returned.
-                List<WallpaperEntity> articles = DatabaseManager.getInstance(requireContext().getApplicationContext()).getWallpaperEntityDao().queryByType("旅游");
-                emitter.onNext(articles);
+                List<WallpaperEntity> wallpapers = DatabaseManager.getInstance(requireContext().getApplicationContext()).getWallpaperEntityDao().queryByType("旅游");
+                emitter.onNext(wallpapers);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<WallpaperEntity>>() {
             @Override
