@@ -155,8 +155,8 @@ public class NoteAdapter extends BaseRecylerAdapter<NoteEntity> {
     public List<NoteEntity> getSelectedData() {
         List<NoteEntity> list = new ArrayList<>();
         for (Integer i : mMap.keySet()) {
-            Boolean b = mMap.get(i);
-            if (b != null && b) {
+            Boolean selected = mMap.get(i);
+            if (selected != null && selected) {
                 list.add(mDatas.get(i));
             }
         }
@@ -214,11 +214,11 @@ public class NoteAdapter extends BaseRecylerAdapter<NoteEntity> {
     /**
      * Preview text is 12sp grey, capped at three lines.
      */
-    private TextView createTextView(String str) {
+    private TextView createTextView(String text) {
         TextView textView = new TextView(context);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         textView.setTextColor(0xFF666666);
-        textView.setText(str);
+        textView.setText(text);
         textView.setMaxLines(3);
         return textView;
     }
