@@ -114,8 +114,6 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
     @Override
     public void onClickCallback(View v) {
-
-        v.getId();
     }
 
     @Override

@@ -35,7 +35,6 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ArticlePres
             ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    result.getResultCode();
                 }
             });
 
@@ -86,9 +85,6 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, ArticlePres
 
     @Override
     public void onClickCallback(View view) {
-        switch (view.getId()) {
-
-        }
     }
 
     @Override
