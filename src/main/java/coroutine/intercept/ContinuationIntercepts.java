@@ -10,11 +10,11 @@ class ContinuationIntercepts{
      * Only a ContinuationImpl can be intercepted; any other argument, or a null intercepted()
      * result, is returned unchanged.
      */
-    public static <T> Continuation<T> intercepted(Continuation<? super T> $this$intercepted) {
-        Intrinsics.checkNotNullParameter($this$intercepted, "<this>");
-        ContinuationImpl continuationImpl = $this$intercepted instanceof ContinuationImpl ? (ContinuationImpl)$this$intercepted : null;
-        Continuation<Object> continuation = continuationImpl != null ? continuationImpl.intercepted() : null;
-        return (Continuation<T>) (continuation != null ? continuation : $this$intercepted);
+    public static <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl)continuation : null;
+        Continuation<Object> intercepted = continuationImpl != null ? continuationImpl.intercepted() : null;
+        return (Continuation<T>) (intercepted != null ? intercepted : continuation);
     }
 
 }
