@@ -49,20 +49,20 @@ public final class Article {
         return video2;
     }
 
-    public final void setAudio(AudioVm it) {
-        audio = it;
+    public final void setAudio(AudioVm audio) {
+        this.audio = audio;
     }
 
-    public final void setGame(GameVm it) {
-        game = it;
+    public final void setGame(GameVm game) {
+        this.game = game;
     }
 
-    public final void setVideo(VideoVm it) {
-        video2 = it;
+    public final void setVideo(VideoVm video) {
+        video2 = video;
     }
 
-    public final void setImage(ImageVm it) {
-        image = it;
+    public final void setImage(ImageVm image) {
+        this.image = image;
     }
 
     public final void setTitle(String title) {
