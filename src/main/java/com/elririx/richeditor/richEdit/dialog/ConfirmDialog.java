@@ -75,7 +75,7 @@ public class ConfirmDialog extends Dialog implements DialogInterface.OnDismissLi
         WindowManager.LayoutParams lp = window.getAttributes();
         // Leaves a 20dp margin on each side; on a 1080px screen at density 3 this gives 1080 - 120
         // = 960px.
-        lp.width = ScreenUtils.getScreenWidth() - (int)SizeUtils.dp2px(40);
+        lp.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40);
         window.setAttributes(lp);
 
         // The binding exists only from here on; refreshContent depends on it.
