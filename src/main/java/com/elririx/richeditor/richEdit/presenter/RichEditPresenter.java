@@ -364,10 +364,10 @@ public class RichEditPresenter implements View.OnClickListener {
                                         }
 
                                         @Override
-                                        public void onResult(ArrayList<Photo> arrayList, boolean isOriginal) {
+                                        public void onResult(ArrayList<Photo> photos, boolean isOriginal) {
                                             // Only the first photo of the returned list is
                                             // inserted.
-                                            Photo photo = arrayList.get(0);
+                                            Photo photo = photos.get(0);
                                             String savePath = photo.path;
                                             if (null != insertListener) insertListener.insertImage(savePath);
                                         }
