@@ -135,7 +135,7 @@ public class UriPathResolver {
                 // A docId that is not a plain number (such as "msf:12") leaves the path null.
                 try {
                     Uri contentUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
                     path = queryDataColumn(context, contentUri, null, null);
                 } catch (NumberFormatException ignored) {
                     // Ignored.
