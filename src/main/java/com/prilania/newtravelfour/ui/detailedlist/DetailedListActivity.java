@@ -3,7 +3,6 @@ package com.prilania.newtravelfour.ui.detailedlist;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -44,9 +43,8 @@ public final class DetailedListActivity extends BaseActivity<ActivityDetailedLis
     @Override
     public void bindEvent() {
         this.binding.setOnClickListener(this::onClickCallback);
-        BaseRecylerAdapter baseRecylerAdapter = this.adapter;
-        if (baseRecylerAdapter != null) {
-            baseRecylerAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<DetailedListEntity>() {
+        if (this.adapter != null) {
+            this.adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<DetailedListEntity>() {
                 @Override
                 public void onItemClick(View view, int position, DetailedListEntity detailedListEntity) {
                     Intent intent = new Intent(DetailedListActivity.this.mContext, DetailedListEditActivity.class);
@@ -57,9 +55,8 @@ public final class DetailedListActivity extends BaseActivity<ActivityDetailedLis
                 }
             });
         }
-        DetailedListAdapter detailedListAdapter = this.adapter;
-        if (detailedListAdapter != null) {
-            detailedListAdapter.setButtonClickListener(new BaseRecylerAdapter.OnItemClickListener<DetailedListEntity>() {
+        if (this.adapter != null) {
+            this.adapter.setButtonClickListener(new BaseRecylerAdapter.OnItemClickListener<DetailedListEntity>() {
                 @Override
                 public void onItemClick(View view, int position, final DetailedListEntity detailedListEntity) {
                     DetailedListActivity.this.delete(detailedListEntity);
@@ -92,10 +89,10 @@ public final class DetailedListActivity extends BaseActivity<ActivityDetailedLis
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<? extends DetailedListEntity>>() {
             @Override
-            public void onError(Throwable th) {
+            public void onError(Throwable e) {
                 // A failed read only logs, so the previously shown items and counters stay on
                 // screen.
-                th.printStackTrace();
+                e.printStackTrace();
             }
 
             @Override
@@ -114,24 +111,20 @@ public final class DetailedListActivity extends BaseActivity<ActivityDetailedLis
                     // never duplicate rows.
                     adapter.addAllAndClear(list);
                 }
-                ActivityDetailedListBinding activityDetailedListBinding = (ActivityDetailedListBinding) DetailedListActivity.this.binding;
-                TextView textView = activityDetailedListBinding.tvDataEmpty;
-                BaseRecylerAdapter adapter2 = DetailedListActivity.this.getAdapter();
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE: the empty hint stays hidden whenever
-                // at least one item is shown.
-                textView.setVisibility(adapter2.getItemCount() > 0 ? 4 : 0);
-                ((ActivityDetailedListBinding) DetailedListActivity.this.binding).tv02.setText(list.size() + "\u5355");
+                // The empty hint stays hidden whenever at least one item is shown.
+                DetailedListActivity.this.binding.tvDataEmpty.setVisibility(DetailedListActivity.this.getAdapter().getItemCount() > 0 ? View.INVISIBLE : View.VISIBLE);
+                DetailedListActivity.this.binding.tv02.setText(list.size() + "\u5355");
                 // Count the lists whose end time has already passed
                 long currentTimeMillis = System.currentTimeMillis();
-                int i = 0;
+                int endedCount = 0;
                 for (DetailedListEntity detailedListEntity : list) {
                     // Strictly greater, so a list whose end time equals the current millisecond is
                     // not yet counted; e.g. 3 lists with two past their end show 3 and 2.
                     if (currentTimeMillis > detailedListEntity.getEndTime()) {
-                        i++;
+                        endedCount++;
                     }
                 }
-                ((ActivityDetailedListBinding) DetailedListActivity.this.binding).tv04.setText(i + "\u5355");
+                DetailedListActivity.this.binding.tv04.setText(endedCount + "\u5355");
             }
         });
     }
@@ -139,9 +132,9 @@ public final class DetailedListActivity extends BaseActivity<ActivityDetailedLis
     @Override
     public void initView() {
         this.adapter = new DetailedListAdapter(this.mContext, null, R.layout.item_detailed_list);
-        ((ActivityDetailedListBinding) this.binding).rv.setLayoutManager(new GridLayoutManager(this.mContext, 2));
-        ((ActivityDetailedListBinding) this.binding).rv.addItemDecoration(new GridSpacesItemDecoration(2, SizeUtils.dp2px(16.0f), true));
-        ((ActivityDetailedListBinding) this.binding).rv.setAdapter(this.adapter);
+        this.binding.rv.setLayoutManager(new GridLayoutManager(this.mContext, 2));
+        this.binding.rv.addItemDecoration(new GridSpacesItemDecoration(2, SizeUtils.dp2px(16.0f), true));
+        this.binding.rv.setAdapter(this.adapter);
     }
 
     @Override
