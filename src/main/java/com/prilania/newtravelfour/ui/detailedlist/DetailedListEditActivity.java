@@ -29,7 +29,6 @@ import com.prilania.newtravelfour.ui.adapter.DetailedListItemAdapter;
 import com.prilania.newtravelfour.dialog.EditDialog;
 
 import java.util.Calendar;
-import java.util.List;
 
 /**
  * Creates a new list when no "data" extra is given, otherwise edits that entity and saves it back
@@ -46,20 +45,17 @@ public final class DetailedListEditActivity extends BaseActivity<ActivityDetaile
     @Override
     public void bindEvent() {
         this.binding.setOnClickListener(this::onClickCallback);
-        BaseRecylerAdapter baseRecylerAdapter = this.adapter;
-        if (baseRecylerAdapter != null) {
-            baseRecylerAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<DetailedListClasses>() {
+        if (this.adapter != null) {
+            this.adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<DetailedListClasses>() {
                 @Override
                 public void onItemClick(View view, int position, DetailedListClasses detailedListClasses) {
-                    DetailedListClasssesAdapter adapter = DetailedListEditActivity.this.getAdapter();
-                    if (adapter != null) {
+                    if (DetailedListEditActivity.this.adapter != null) {
                         // Only the selected index changes, so every cell is redrawn to move the
                         // highlight.
-                        adapter.setSelectedIndex(position);
+                        DetailedListEditActivity.this.adapter.setSelectedIndex(position);
                     }
-                    DetailedListClasssesAdapter adapter2 = DetailedListEditActivity.this.getAdapter();
-                    if (adapter2 != null) {
-                        adapter2.notifyDataSetChanged();
+                    if (DetailedListEditActivity.this.adapter != null) {
+                        DetailedListEditActivity.this.adapter.notifyDataSetChanged();
                     }
                 }
             });
@@ -77,7 +73,7 @@ public final class DetailedListEditActivity extends BaseActivity<ActivityDetaile
                 return;
             case R.id.tv_add:
                 new EditDialog(this.mContext, "\u81ea\u5b9a\u4e49", "\u8bf7\u8f93\u5165\u7269\u54c1\u540d\u79f0",
-                        str -> addCustomItem(this, str)).show();
+                        name -> addCustomItem(this, name)).show();
                 return;
             case R.id.tv_end_time:
                 // 1 selects the end date and 0 the start date; showDatePicker treats any non-zero
@@ -92,15 +88,14 @@ public final class DetailedListEditActivity extends BaseActivity<ActivityDetaile
         }
     }
 
-    private static void addCustomItem(DetailedListEditActivity detailedListEditActivity, String str) {
+    private static void addCustomItem(DetailedListEditActivity activity, String name) {
         // Empty input only shows a toast; no item is added.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(name)) {
             ToastUtils.show("\u8bf7\u8f93\u5165\u7269\u54c1\u540d\u79f0");
             return;
         }
-        DetailedListItemAdapter detailedListItemAdapter = detailedListEditActivity.itemAdapter;
-        if (detailedListItemAdapter != null) {
-            detailedListItemAdapter.addItem(str);
+        if (activity.itemAdapter != null) {
+            activity.itemAdapter.addItem(name);
         }
     }
 
@@ -134,22 +129,15 @@ public final class DetailedListEditActivity extends BaseActivity<ActivityDetaile
         this.startTime = Calendar.getInstance().getTimeInMillis();
         this.endTime = this.startTime;
         if (this.entity != null) {
-            ((ActivityDetailedListEditBinding) this.binding).etTitle.setText(this.entity != null ? this.entity.getTitle() : null);
-            ((ActivityDetailedListEditBinding) this.binding).etBudget.setText(String.valueOf(this.entity != null ? Integer.valueOf(this.entity.getBudget()) : null));
-            DetailedListEntity detailedListEntity = this.entity;
-            this.startTime = detailedListEntity.getStartTime();
-            DetailedListEntity detailedListEntity2 = this.entity;
-            this.endTime = detailedListEntity2.getEndTime();
-            DetailedListClasssesAdapter detailedListClasssesAdapter = this.adapter;
-            if (detailedListClasssesAdapter != null) {
-                DetailedListEntity detailedListEntity3 = this.entity;
-                detailedListClasssesAdapter.setSelectedData(detailedListEntity3.getType());
+            this.binding.etTitle.setText(this.entity.getTitle());
+            this.binding.etBudget.setText(String.valueOf(this.entity.getBudget()));
+            this.startTime = this.entity.getStartTime();
+            this.endTime = this.entity.getEndTime();
+            if (this.adapter != null) {
+                this.adapter.setSelectedData(this.entity.getType());
             }
-            DetailedListItemAdapter detailedListItemAdapter = this.itemAdapter;
-            if (detailedListItemAdapter != null) {
-                DetailedListEntity detailedListEntity4 = this.entity;
-                List<DetailedListEntity.ItemBean> items = detailedListEntity4.getItems();
-                detailedListItemAdapter.setData(items);
+            if (this.itemAdapter != null) {
+                this.itemAdapter.setData(this.entity.getItems());
             }
         }
         // Runs last so the date labels show the entity's times rather than the defaults.
@@ -158,25 +146,25 @@ public final class DetailedListEditActivity extends BaseActivity<ActivityDetaile
 
     @Override
     public void initView() {
-        ((ActivityDetailedListEditBinding) this.binding).include.ivTitleRight.setImageResource(R.mipmap.ic_save);
+        this.binding.include.ivTitleRight.setImageResource(R.mipmap.ic_save);
         // Null when opened from the add button; initData and save branch on this.
         this.entity = (DetailedListEntity) getIntent().getSerializableExtra("data");
         this.adapter = new DetailedListClasssesAdapter(this.mContext, DetailedListPresets.instance.getClasses(), R.layout.item_detailed_list_classes);
-        ((ActivityDetailedListEditBinding) this.binding).rvClasses.setLayoutManager(new GridLayoutManager(this.mContext, 5));
+        this.binding.rvClasses.setLayoutManager(new GridLayoutManager(this.mContext, 5));
         // Spacing below each row of categories
-        ((ActivityDetailedListEditBinding) this.binding).rvClasses.addItemDecoration(new RecyclerView.ItemDecoration() {
+        this.binding.rvClasses.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
                 rect.bottom = SizeUtils.dp2px(20.0f);
             }
         });
-        ((ActivityDetailedListEditBinding) this.binding).rvClasses.setAdapter(this.adapter);
+        this.binding.rvClasses.setAdapter(this.adapter);
         // The preset list is static and handed to the adapter directly, so it is reset here to
         // give each screen the same ten defaults before any entity items replace them.
         DetailedListPresets.instance.loadItems();
         this.itemAdapter = new DetailedListItemAdapter(this.mContext, DetailedListPresets.instance.getItems(), R.layout.item_detailed_list_item);
-        ((ActivityDetailedListEditBinding) this.binding).rvItem.setLayoutManager(new LinearLayoutManager(this.mContext));
-        ((ActivityDetailedListEditBinding) this.binding).rvItem.setAdapter(this.itemAdapter);
+        this.binding.rvItem.setLayoutManager(new LinearLayoutManager(this.mContext));
+        this.binding.rvItem.setAdapter(this.itemAdapter);
         // Must follow adapter creation because initData writes the selected type and saved items
         // into both adapters.
         initData();
@@ -189,41 +177,33 @@ public final class DetailedListEditActivity extends BaseActivity<ActivityDetaile
     }
 
     public final void save() {
-        String obj = support.text.Strings.trim(((ActivityDetailedListEditBinding) this.binding).etTitle.getText().toString()).toString();
+        String title = support.text.Strings.trim(this.binding.etTitle.getText().toString()).toString();
         // An empty title stops the save with a toast and leaves the database untouched.
-        if (TextUtils.isEmpty(obj)) {
+        if (TextUtils.isEmpty(title)) {
             ToastUtils.show("\u8bf7\u8f93\u5165\u6807\u9898");
             return;
         }
-        boolean z = false;
+        boolean isNew = false;
         // The flag records whether this entity must be inserted rather than updated, since the
         // field is filled in below either way.
         if (this.entity == null) {
             this.entity = new DetailedListEntity();
-            z = true;
+            isNew = true;
         }
-        DetailedListEntity detailedListEntity = this.entity;
-        detailedListEntity.setTitle(obj);
-        DetailedListEntity detailedListEntity2 = this.entity;
-        DetailedListClasssesAdapter detailedListClasssesAdapter = this.adapter;
-        detailedListEntity2.setType(detailedListClasssesAdapter.getSelectedData().getType());
+        this.entity.setTitle(title);
+        this.entity.setType(this.adapter.getSelectedData().getType());
         // An empty budget field leaves the entity's budget as it was: the stored value when
         // editing, the entity default when new.
-        if (!TextUtils.isEmpty(((ActivityDetailedListEditBinding) this.binding).etBudget.getText().toString())) {
-            DetailedListEntity detailedListEntity3 = this.entity;
-            detailedListEntity3.setBudget(Integer.parseInt(((ActivityDetailedListEditBinding) this.binding).etBudget.getText().toString()));
+        if (!TextUtils.isEmpty(this.binding.etBudget.getText().toString())) {
+            this.entity.setBudget(Integer.parseInt(this.binding.etBudget.getText().toString()));
         }
-        DetailedListEntity detailedListEntity4 = this.entity;
-        detailedListEntity4.setStartTime(this.startTime);
-        DetailedListEntity detailedListEntity5 = this.entity;
-        detailedListEntity5.setEndTime(this.endTime);
-        DetailedListEntity detailedListEntity6 = this.entity;
-        DetailedListItemAdapter detailedListItemAdapter = this.itemAdapter;
+        this.entity.setStartTime(this.startTime);
+        this.entity.setEndTime(this.endTime);
         // Only items checked in the adapter are stored; unchecked presets are dropped from the
         // saved list.
-        detailedListEntity6.setItems(detailedListItemAdapter != null ? detailedListItemAdapter.getCheckItem() : null);
+        this.entity.setItems(this.itemAdapter != null ? this.itemAdapter.getCheckItem() : null);
         DetailedListDao detailedListDao = DatabaseManager.getInstance(getApplicationContext()).getDetailedListDao();
-        if (z) {
+        if (isNew) {
             detailedListDao.insert(this.entity);
         } else {
             detailedListDao.update(this.entity);
@@ -237,17 +217,17 @@ public final class DetailedListEditActivity extends BaseActivity<ActivityDetaile
         this.adapter = detailedListClasssesAdapter;
     }
 
-    public final void setBudget(int i) {
-        this.budget = i;
+    public final void setBudget(int budget) {
+        this.budget = budget;
     }
 
     public final void setDate() {
-        ((ActivityDetailedListEditBinding) this.binding).tvStartTime.setText(TimeUtils.millis2String(this.startTime, "yyyy-MM-dd"));
-        ((ActivityDetailedListEditBinding) this.binding).tvEndTime.setText(TimeUtils.millis2String(this.endTime, "yyyy-MM-dd"));
+        this.binding.tvStartTime.setText(TimeUtils.millis2String(this.startTime, "yyyy-MM-dd"));
+        this.binding.tvEndTime.setText(TimeUtils.millis2String(this.endTime, "yyyy-MM-dd"));
     }
 
-    public final void setEndTime(long j) {
-        this.endTime = j;
+    public final void setEndTime(long endTime) {
+        this.endTime = endTime;
     }
 
     public final void setEntity(DetailedListEntity detailedListEntity) {
@@ -258,28 +238,26 @@ public final class DetailedListEditActivity extends BaseActivity<ActivityDetaile
         this.itemAdapter = detailedListItemAdapter;
     }
 
-    public final void setStartTime(long j) {
-        this.startTime = j;
+    public final void setStartTime(long startTime) {
+        this.startTime = startTime;
     }
 
     /**
-     * The picked millis go to the start time when i is 0 and to the end time otherwise.
+     * The picked millis go to the start time when {@code which} is 0 and to the end time otherwise.
      */
-    public final void showDatePicker(final int i) {
+    public final void showDatePicker(final int which) {
         MDatePicker.create(this).setCanceledTouchOutside(true).setGravity(Gravity.CENTER).setSupportTime(false).setBottomButtons(true).setSize("large")
                 .setConfirmTextColor(Color.parseColor("#1C65FF")).setOnDateResultListener(new MDatePicker.OnDateResultListener() {
                     @Override
-                    public void onDateResult(long j) {
-                        int i2 = i;
-                        if (i2 == 0) {
-                            DetailedListEditActivity.this.setStartTime(j);
+                    public void onDateResult(long millis) {
+                        if (which == 0) {
+                            DetailedListEditActivity.this.setStartTime(millis);
                         } else {
-                            DetailedListEditActivity.this.setEndTime(j);
+                            DetailedListEditActivity.this.setEndTime(millis);
                         }
                         // Keep the end date no earlier than the start date
                         if (DetailedListEditActivity.this.getEndTime() < DetailedListEditActivity.this.getStartTime()) {
-                            DetailedListEditActivity detailedListEditActivity = DetailedListEditActivity.this;
-                            detailedListEditActivity.setEndTime(detailedListEditActivity.getStartTime());
+                            DetailedListEditActivity.this.setEndTime(DetailedListEditActivity.this.getStartTime());
                         }
                         DetailedListEditActivity.this.setDate();
                     }
