@@ -82,11 +82,11 @@ public final class DetailedListItemAdapter extends BaseRecylerAdapter<DetailedLi
         }
     }
 
-    public void addItem(String str) {
+    public void addItem(String name) {
         // New items start unselected with a count of 1, so getCheckItem skips them until they are
         // checked.
         DetailedListEntity.ItemBean item = new DetailedListEntity.ItemBean();
-        item.setName(str);
+        item.setName(name);
         item.setCount(1);
         item.setSelected(false);
         addItem(item,true);
