@@ -30,6 +30,7 @@ import android.widget.TextView;
 import com.elririx.richeditor.richEdit.AudioPlayActivity;
 import com.elririx.richeditor.richEdit.ImageShowActivity;
 import com.elririx.richeditor.span.RichImageSpan;
+import com.elririx.richeditor.storage.FileUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,6 +51,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -208,7 +211,14 @@ public class RichEditorTest {
         View record = editor.findViewById(R.id.iv_record);
         record.performClick();
         assertEquals(activity.getString(R.string.text_record_05), caption.getText().toString());
-        Thread.sleep(300);
+        // The encoder runs on its own thread; wait (up to 10 s) until it has written a frame.
+        for (int i = 0; i < 200; i++) {
+            File[] files = new File(FileUtils.getMp3AudioDirectory()).listFiles();
+            if (files != null && files.length > 0 && Collections.max(Arrays.asList(files)).length() > 0) {
+                break;
+            }
+            Thread.sleep(50);
+        }
         record.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.text_record_06), caption.getText().toString());
