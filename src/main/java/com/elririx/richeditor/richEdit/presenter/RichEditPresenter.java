@@ -333,7 +333,6 @@ public class RichEditPresenter implements View.OnClickListener {
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == Activity.RESULT_OK && null != result.getData()) {
                         String savePath = result.getData().getStringExtra("savePath");
-                        result.getData().getStringExtra("name");
                         if (!TextUtils.isEmpty(savePath)) {
                             if (null != insertListener) insertListener.insertImage(savePath);
                         }
